@@ -130,6 +130,7 @@ public class DBConnection implements ConnectionModel {
 					DriverManager.setLogStream(getLog());
 					// Connect to the database
 					con = DriverManager.getConnection(getUrl(), data.getUsername(), data.getPassword());
+					stmt = null;
 					checkForWarning(con.getWarnings());
 					// Print out some metadata
 					DatabaseMetaData dbMetaData = con.getMetaData();
@@ -201,7 +202,7 @@ public class DBConnection implements ConnectionModel {
 			try {
 				setQuery(query);
 				if (stmt == null)
-					stmt = con.createStatement();
+					stmt = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 				if (stmt.execute(query)) {
 					setResultSet(stmt.getResultSet());
 					if (getQueryResults() == null)
@@ -209,6 +210,7 @@ public class DBConnection implements ConnectionModel {
 					else
 						getQueryResults().storeResultSet(getResultSet());
 						
+					getResultSet().beforeFirst();
 					setDBResult(new DBResult(getResultSet()));
 				} else {
 					result = stmt.getUpdateCount();
