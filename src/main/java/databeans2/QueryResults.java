@@ -5,7 +5,6 @@ import java.beans.PropertyChangeSupport;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 /** Holds the rows of a query ResultSet as separator-delimited strings. */
@@ -73,10 +72,11 @@ public class QueryResults {
     char separator;
     String stringResults = toString();
     int format = getDataFormat();
+    fieldResultsString = stringResults;
 
     // Format 4 matches SEPARATOR, which is built from DataFormat.SEPARATORS[4], so stored rows
     // need no conversion for it.
-    if (stringResults.length() > 0 && format != 4)
+    if (stringResults != null && stringResults.length() > 0 && format != 4)
     {
       int copyPosition = 0;
       switch (getDataFormat())
@@ -100,16 +100,16 @@ public class QueryResults {
              break;
       }
       StringBuffer formattedResults = new StringBuffer(stringResults);
-      int currentPosition = 0;
 
       // Replace the ';' separators with the requested separator
-      while (currentPosition++ < formattedResults.length() - 1)
+      for (int currentPosition = 0; currentPosition < formattedResults.length(); currentPosition++)
       {
         if ((char) formattedResults.charAt(currentPosition) == ';')
         {
           formattedResults.setCharAt(currentPosition, separator);
         }
       }
+      fieldResultsString = formattedResults.toString();
     }
  }
 
@@ -139,6 +139,11 @@ public class QueryResults {
     return propertyChange;
   }
 
+  /** Return the results in the current data format. */
+  public String getResultsString() {
+     return fieldResultsString;
+  }
+
   /** Return the data ResultSet object */
   public ResultSet getResultSet() {
      return resultSet;
@@ -162,6 +167,7 @@ public class QueryResults {
   /** Sets the initial packaging format for the resultSet. */
    public void setDataFormat(int format) {
       fieldDataFormat = format;
+      formatResultSet();
   }
 
   /** Sets the resultSet/String array results object. */
@@ -228,6 +234,7 @@ public class QueryResults {
    if (stringResultSet.size() == 0) stringResultSet = null;
    // setResults fires a "results" property change to listeners even when the value is null.
    setResults(stringResultSet);
+   formatResultSet();
  }
 
   /** Returns the results as a two-dimensional array of cells. */
@@ -241,16 +248,16 @@ public class QueryResults {
     {
       cells = new String[results.size()][getColumnCount()];
       aString = new String();
-      StringTokenizer tokens;
+      String[] tokens;
 
       for (int rows = 0; rows < results.size(); rows++)
       {
         aString = (String)(results.elementAt(rows));
-        tokens = new StringTokenizer(aString,  SEPARATOR);
+        tokens = aString.split(SEPARATOR, -1);
 
         for (int columns = 0; columns < getColumnCount(); columns++)
         {
-          cells[rows][columns] = tokens.nextToken();
+          cells[rows][columns] = tokens[columns];
         }
       }
     }
@@ -386,13 +393,13 @@ public class QueryResults {
     }
     vecRows = new Vector();
     for (int i = 0; i < results.size(); i++) {
-         StringTokenizer st = new StringTokenizer((String)results.elementAt(i), SEPARATOR);
+         String[] st = ((String)results.elementAt(i)).split(SEPARATOR, -1);
          vecColumns = new Vector();
-         // Each row gets as many cells as the tokenizer yields, not a fixed columnCount.
-         while (st.hasMoreTokens()) {
+         // Each row gets one cell for every field of its row string, empty fields included.
+         for (int j = 0; j < st.length; j++) {
 
-                vecColumns.addElement(st.nextToken());
-        } // while
+                vecColumns.addElement(st[j]);
+        } // for
         vecRows.addElement(vecColumns);
          } // for
          return vecRows;
