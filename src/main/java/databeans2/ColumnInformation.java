@@ -6,6 +6,7 @@ public class ColumnInformation {
 	private int m_type;				//	type defined by java.sql.Types
 	private int m_size;				//	size of column
 	private boolean m_nullable;		//	specifies whether column can contain null values
+	private String m_tableName;		//	name of the column's table
 public ColumnInformation() {
 	super();
 
@@ -15,6 +16,9 @@ public String getName() {
 }
 public int getSize() {
 	return m_size;
+}
+public String getTableName() {
+	return m_tableName;
 }
 public int getType() {
 	return m_type;
@@ -30,6 +34,9 @@ public void setNullable(boolean nullable) {
 }
 public void setSize(int size) {
 	m_size = size;
+}
+public void setTableName(String tableName) {
+	m_tableName = tableName;
 }
 public void setType(int type) {
 	m_type = type;

@@ -60,6 +60,7 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 		ci.setName(rsmd.getColumnName(i));
 		ci.setType(rsmd.getColumnType(i));
 		ci.setSize(rsmd.getColumnDisplaySize(i));
+		ci.setTableName(rsmd.getTableName(i));
 		if (rsmd.isNullable(i) ==0)
 			ci.setNullable(false);
 		else
