@@ -6,6 +6,7 @@ import java.beans.BeanInfo;
 import java.beans.FeatureDescriptor;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -39,9 +40,9 @@ public class BeanInfoTest {
 		assertDescribed(QueryResults.class, new QueryResultsBeanInfo());
 		assertDescribed(JdbcDataModel.class, new JdbcDataModelBeanInfo());
 
-		assertEquals(names(new JdbcDataModelBeanInfo().getPropertyDescriptors()), new TreeSet<String>(java.util.Arrays.asList(
+		assertEquals(names(new JdbcDataModelBeanInfo().getPropertyDescriptors()), new TreeSet<String>(Arrays.asList(
 			"columnCount", "columnName", "connectionData", "query", "readOnly", "resultSet", "rowCount", "url")));
-		assertEquals(names(new JdbcDataModelBeanInfo().getMethodDescriptors()), new TreeSet<String>(java.util.Arrays.asList(
+		assertEquals(names(new JdbcDataModelBeanInfo().getMethodDescriptors()), new TreeSet<String>(Arrays.asList(
 			"dbRepresentation", "executeQuery", "getValueAt")));
 	}
 }
