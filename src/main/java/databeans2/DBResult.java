@@ -41,6 +41,7 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 	if (rs ==null)
 		throw new SQLException("Null resultSet object");
 		
+	try {
 	ResultSetMetaData rsmd = rs.getMetaData();
 
 	int cols = rsmd.getColumnCount();			//	get number of columnss
@@ -87,12 +88,13 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 	
 
 				
-	rs.close();
-
 	//	set all processed data as instance variables
 	setData(allRows);
 	setRowCount(rows);
 	setCurrentRow(0);
+	} finally {
+	rs.close();
+	}
 }
 public String getClassName() {
 	return this.getClass().getName();

@@ -34,5 +34,6 @@ public DataFormat() {
  */
 public void setUserChar(char newUserChar) {
 	DataFormat.USER = newUserChar;
+	SEPARATORS[USER_SEP] = newUserChar;
 }
 }

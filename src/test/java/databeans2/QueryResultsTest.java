@@ -66,6 +66,7 @@ public class QueryResultsTest {
 		try {
 			results.setDataFormat(0);
 			assertEquals("ink||2", results.getResultsString());
+			assertEquals('|', DataFormat.SEPARATORS[DataFormat.USER_SEP]);
 		} finally {
 			new DataFormat().setUserChar('-');
 		}
