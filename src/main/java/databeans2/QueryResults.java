@@ -17,13 +17,13 @@ public class QueryResults {
   public boolean debug = true;
 
   /** Default data format. */
-  int fieldDataFormat = 4;
+  int fieldDataFormat = DataFormat.DEFAULT;
 
   /** Default EOL "\n". */
   private final static String EOL = "\n";
 
   /** Field separator used in the stored rows. */
-  private static final String SEPARATOR = String.valueOf(DataFormat.SEPARATORS[4]);
+  private static final String SEPARATOR = String.valueOf(DataFormat.SEPARATORS[DataFormat.SEMICOLON_SEP]);
 
   /** The ResultSet's column names. */
   private String[] columnNames = null;
@@ -74,25 +74,24 @@ public class QueryResults {
     int format = getDataFormat();
     fieldResultsString = stringResults;
 
-    // Format 4 matches SEPARATOR, which is built from DataFormat.SEPARATORS[4], so stored rows
-    // need no conversion for it.
-    if (stringResults != null && stringResults.length() > 0 && format != 4)
+    // The semicolon format matches SEPARATOR, so stored rows need no conversion for it.
+    if (stringResults != null && stringResults.length() > 0 && format != DataFormat.SEMICOLON_SEP)
     {
       int copyPosition = 0;
       switch (getDataFormat())
       {
-        case 2:
-             separator = ' ';
+        case DataFormat.SPACE_SEP:
+             separator = DataFormat.SPACE;
              break;
-        case 3:
-             separator = ' ';
+        case DataFormat.COLUMNSPACE_SEP:
+             separator = DataFormat.SPACE;
              convertTabs = true;
              break;
-        case 5:
-             separator = '\t';
+        case DataFormat.TAB_SEP:
+             separator = DataFormat.TAB;
              break;
-        case 6:
-             separator = '\t';
+        case DataFormat.COLUMNTAB_SEP:
+             separator = DataFormat.TAB;
              convertTabs = true;
              break;
         default:
@@ -104,7 +103,7 @@ public class QueryResults {
       // Replace the ';' separators with the requested separator
       for (int currentPosition = 0; currentPosition < formattedResults.length(); currentPosition++)
       {
-        if ((char) formattedResults.charAt(currentPosition) == ';')
+        if (formattedResults.charAt(currentPosition) == DataFormat.SEMICOLON)
         {
           formattedResults.setCharAt(currentPosition, separator);
         }
