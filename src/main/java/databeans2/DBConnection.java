@@ -339,7 +339,6 @@ public class DBConnection implements ConnectionModel {
 	 * Checks if database connection has been established.
 	 */
 	public boolean isConnected() {
-		int result = 0;
 		if (con != null)
 			try {
 				return !con.isClosed();

@@ -44,9 +44,8 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 	try {
 	ResultSetMetaData rsmd = rs.getMetaData();
 
-	int cols = rsmd.getColumnCount();			//	get number of columnss
-	Hashtable test = new Hashtable();
-	String columnss[] = new String[cols];		//	array containing the names of all columns
+	int cols = rsmd.getColumnCount();			//	get number of columns
+	String columnNames[] = new String[cols];		//	array containing the names of all columns
 
 	Hashtable ht = new Hashtable();		//	stores column information for each columns		
 	ColumnInformation ci;
@@ -54,7 +53,7 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 	//	extract all column information
 	for (int i =1; i <=cols;i++) {
 		//	enter columns label in columnNames array
-		columnss[i-1] = rsmd.getColumnName(i);
+		columnNames[i-1] = rsmd.getColumnName(i);
 			
 		//	create new ColumnInformation object
 		ci = new ColumnInformation();
@@ -72,7 +71,7 @@ private void convertFromResultSet(ResultSet rs) throws SQLException {
 	}
 			
 	//	now process the resultset and convert it to Vector (rows)
-	this.setColumnNames(columnss);
+	this.setColumnNames(columnNames);
 	this.setColumnInformation(ht);
 	int rows = 0;
 	Vector allRows = new Vector();

@@ -814,8 +814,7 @@ public class QueryResultsBeanInfo extends SimpleBeanInfo {
 	static Class loadClass(String className) {
 		// Class.forName uses this class's own loader.
 		try {
-			Class theClass = Class.forName(className);
-			return theClass;
+			return Class.forName(className);
 		} catch (ClassNotFoundException exception) {
 			// The ClassNotFoundException is converted to an Error, so catch blocks that only
 			// handle Exception will not stop it. Every caller here catches Throwable.
